@@ -20,7 +20,7 @@ import org.springframework.transaction.annotation.Transactional;
 public abstract class ApiTest {
 
 	@Autowired
-	private MockMvc mockMvc;
+	protected MockMvc mockMvc;
 
 	protected ResultActions call(MockHttpServletRequestBuilder request, String body) throws Exception {
 		return mockMvc.perform(request.contentType(MediaType.APPLICATION_JSON).content(body));

@@ -57,7 +57,7 @@ public class CaseSubmitionServiceImpl extends CaseSubmitionService {
 	 
 	    	    	 
 		 @Override
-		@RequestMapping(value="/findAll", consumes = "application/json", method = RequestMethod.GET)
+		@RequestMapping(value="/findAll", method = RequestMethod.GET)
 		public HttpEntity<ResponseBean> findAll() throws  SpartanPersistenceException, Exception {
 			ResponseBean responseBean = new ResponseBean();
 			HttpStatus httpStatus = HttpStatus.OK;

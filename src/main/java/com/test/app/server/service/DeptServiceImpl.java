@@ -49,7 +49,7 @@ public class DeptServiceImpl extends DeptService {
 	 * success true and an empty data list.
 	 */
 	@Override
-	@RequestMapping(value = "/findAll", method = RequestMethod.GET, consumes = "application/json")
+	@RequestMapping(value = "/findAll", method = RequestMethod.GET)
 	public HttpEntity<ResponseBean> findAll() throws SpartanPersistenceException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;

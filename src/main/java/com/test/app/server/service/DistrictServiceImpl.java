@@ -51,7 +51,7 @@ public class DistrictServiceImpl extends DistrictService {
 	 * TransactionException translation applies.
 	 */
 	@Override
-	@RequestMapping(value = "/findAll", method = RequestMethod.GET, consumes = "application/json")
+	@RequestMapping(value = "/findAll", method = RequestMethod.GET)
 	public HttpEntity<ResponseBean> findAll() throws SpartanPersistenceException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;

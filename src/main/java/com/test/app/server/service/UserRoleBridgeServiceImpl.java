@@ -56,7 +56,7 @@ public class UserRoleBridgeServiceImpl extends UserRoleBridgeService {
      */
 
     @Override
-    @RequestMapping(value = "/findAll", consumes = "application/json", method = RequestMethod.GET)
+    @RequestMapping(value = "/findAll", method = RequestMethod.GET)
     public HttpEntity<ResponseBean> findAll() throws SpartanPersistenceException, Exception {
         // There is no try block here, so any repository failure propagates unwrapped instead of
         // becoming a SpartanTransactionException.

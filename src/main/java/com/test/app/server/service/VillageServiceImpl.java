@@ -57,7 +57,7 @@ public class VillageServiceImpl extends VillageService {
      */
 
     @Override
-    @RequestMapping(value = "/findAll", consumes = "application/json", method = RequestMethod.GET)
+    @RequestMapping(value = "/findAll", method = RequestMethod.GET)
     public HttpEntity<ResponseBean> findAll() throws SpartanPersistenceException, Exception {
         // With no try block, any failure from findAll propagates as thrown instead of being
         // wrapped like the other endpoints.

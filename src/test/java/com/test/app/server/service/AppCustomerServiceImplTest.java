@@ -26,7 +26,7 @@ class AppCustomerServiceImplTest extends ApiTest {
 		call(put("/AppCustomer").header("isArray", "true"), "[{\"appCustomerId\":\"k3\",\"customerName\":\"Crate\"}]")
 				.andExpect(status().isOk());
 		call(delete("/AppCustomer/k4"), "").andExpect(jsonPath("$.success").value(true));
-		call(get("/AppCustomer/findAll"), "")
+		mockMvc.perform(get("/AppCustomer/findAll"))
 				.andExpect(jsonPath("$.data[*].customerName", containsInAnyOrder("Acme", "Bolt Co", "Crate")));
 	}
 

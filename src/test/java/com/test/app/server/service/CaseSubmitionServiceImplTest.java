@@ -26,7 +26,7 @@ class CaseSubmitionServiceImplTest extends ApiTest {
 		call(put("/CaseSubmition").header("isArray", "true"), "[{\"caseId\":\"c2\",\"caseName\":\"Tax appeal\"}]")
 				.andExpect(status().isOk());
 		call(delete("/CaseSubmition/c3"), "").andExpect(jsonPath("$.success").value(true));
-		call(get("/CaseSubmition/findAll"), "")
+		mockMvc.perform(get("/CaseSubmition/findAll"))
 				.andExpect(jsonPath("$.data[*].caseName", containsInAnyOrder("Land dispute", "Tax appeal")));
 		find("/CaseSubmition/findById", "c2").andExpect(jsonPath("$.data.caseName").value("Tax appeal"));
 	}

@@ -26,7 +26,7 @@ class DeptServiceImplTest extends ApiTest {
 		call(put("/Dept").header("isArray", "true"), "[{\"deptId\":\"D3\",\"deptName\":\"Temp\"}]")
 				.andExpect(status().isOk());
 		call(delete("/Dept/D4"), "").andExpect(jsonPath("$.success").value(true));
-		call(get("/Dept/findAll"), "")
+		mockMvc.perform(get("/Dept/findAll"))
 				.andExpect(jsonPath("$.data[*].deptName", containsInAnyOrder("Revenue", "Public Health", "Temp")));
 	}
 

@@ -25,7 +25,7 @@ class DistrictServiceImplTest extends ApiTest {
 		call(put("/District").header("isArray", "true"), "[{\"districtId\":\"d3\",\"code2\":\"BL\"}]")
 				.andExpect(status().isOk());
 		call(delete("/District/d4"), "").andExpect(jsonPath("$.success").value(true));
-		call(get("/District/findAll"), "").andExpect(jsonPath("$.data[*].code2", containsInAnyOrder("PN", "NGP", "BL")));
+		mockMvc.perform(get("/District/findAll")).andExpect(jsonPath("$.data[*].code2", containsInAnyOrder("PN", "NGP", "BL")));
 	}
 
 	@Test

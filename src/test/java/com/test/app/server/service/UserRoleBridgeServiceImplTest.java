@@ -26,7 +26,7 @@ class UserRoleBridgeServiceImplTest extends ApiTest {
 		call(put("/UserRoleBridge").header("isArray", "true"), "[{\"userRoleBridgeId\":\"r3\",\"roleId\":\"clerk\"}]")
 				.andExpect(status().isOk());
 		call(delete("/UserRoleBridge/r4"), "").andExpect(jsonPath("$.success").value(true));
-		call(get("/UserRoleBridge/findAll"), "")
+		mockMvc.perform(get("/UserRoleBridge/findAll"))
 				.andExpect(jsonPath("$.data[*].roleId", containsInAnyOrder("admin", "viewer", "clerk")));
 	}
 

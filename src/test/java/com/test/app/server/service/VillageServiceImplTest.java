@@ -25,7 +25,7 @@ class VillageServiceImplTest extends ApiTest {
 		call(put("/Village").header("isArray", "true"), "[{\"villageId\":\"v3\",\"talukaaId\":\"t3\"}]")
 				.andExpect(status().isOk());
 		call(delete("/Village/v4"), "").andExpect(jsonPath("$.success").value(true));
-		call(get("/Village/findAll"), "").andExpect(jsonPath("$.data[*].talukaaId", containsInAnyOrder("t1", "t22", "t3")));
+		mockMvc.perform(get("/Village/findAll")).andExpect(jsonPath("$.data[*].talukaaId", containsInAnyOrder("t1", "t22", "t3")));
 	}
 
 	@Test
