@@ -190,7 +190,7 @@ public class DeptServiceImpl extends DeptService {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
-			Dept lstdept = (Dept) deptrepo.findById((String) findByBean.getFindKey());
+			Dept lstdept = deptrepo.findById((String) findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
 			responseBean.add("data", lstdept);

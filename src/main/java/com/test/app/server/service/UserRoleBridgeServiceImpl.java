@@ -281,7 +281,7 @@ public class UserRoleBridgeServiceImpl extends UserRoleBridgeService {
         try {
             // Whatever the repository returns is put under "data" as is, and success is reported
             // true regardless of its value.
-            UserRoleBridge lstuserrolebridge = (UserRoleBridge) userRoleBridgerepo.findById((String) findByBean.getFindKey());
+            UserRoleBridge lstuserrolebridge = userRoleBridgerepo.findById((String) findByBean.getFindKey());
             responseBean.add("success", true);
             responseBean.add("message", "Successfully retrived ");
             responseBean.add("data", lstuserrolebridge);

@@ -343,9 +343,9 @@ public class VillageServiceImpl extends VillageService {
         ResponseBean responseBean = new ResponseBean();
         HttpStatus httpStatus = HttpStatus.OK;
         try {
-            // The repository result is cast to Village and placed under "data". Success is set
+            // The repository result is placed under "data" as is. Success is set
             // true without checking what the lookup returned.
-            Village lstvillage = (Village) villagerepo.findById((String) findByBean.getFindKey());
+            Village lstvillage = villagerepo.findById((String) findByBean.getFindKey());
             responseBean.add("success", true);
             responseBean.add("message", "Successfully retrived ");
             responseBean.add("data", lstvillage);
