@@ -326,10 +326,10 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 		try {
 			// A single entity, not a list. If the repository returns null for an unknown id,
 			// "data" is null and the status stays OK.
-			AppCustomer lstappcustomer = appCustomerrepo.findById((String) findByBean.getFindKey());
+			AppCustomer appCustomer = appCustomerrepo.findById((String) findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
-			responseBean.add("data", lstappcustomer);
+			responseBean.add("data", appCustomer);
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not find ID", e.getRootCause());
 		}

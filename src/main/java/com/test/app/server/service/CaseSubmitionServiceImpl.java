@@ -174,10 +174,10 @@ public class CaseSubmitionServiceImpl extends CaseSubmitionService {
 			HttpStatus httpStatus = HttpStatus.OK;
 				
 			try {
-				CaseSubmition lstcasesubmition = caseSubmitionrepo.findById((String) findByBean.getFindKey());
+				CaseSubmition caseSubmition = caseSubmitionrepo.findById((String) findByBean.getFindKey());
 				responseBean.add("success", true);
 				responseBean.add("message", "Successfully retrived ");
-				responseBean.add("data", lstcasesubmition);
+				responseBean.add("data", caseSubmition);
 			} catch (TransactionException e) {
 				throw new SpartanTransactionException("can not find ID", e.getRootCause());
 			}

@@ -190,10 +190,10 @@ public class DeptServiceImpl extends DeptService {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
-			Dept lstdept = deptrepo.findById((String) findByBean.getFindKey());
+			Dept dept = deptrepo.findById((String) findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
-			responseBean.add("data", lstdept);
+			responseBean.add("data", dept);
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not find ID", e.getRootCause());
 		}

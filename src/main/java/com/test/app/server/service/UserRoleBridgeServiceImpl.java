@@ -281,10 +281,10 @@ public class UserRoleBridgeServiceImpl extends UserRoleBridgeService {
         try {
             // Whatever the repository returns is put under "data" as is, and success is reported
             // true regardless of its value.
-            UserRoleBridge lstuserrolebridge = userRoleBridgerepo.findById((String) findByBean.getFindKey());
+            UserRoleBridge userRoleBridge = userRoleBridgerepo.findById((String) findByBean.getFindKey());
             responseBean.add("success", true);
             responseBean.add("message", "Successfully retrived ");
-            responseBean.add("data", lstuserrolebridge);
+            responseBean.add("data", userRoleBridge);
         } catch (TransactionException e) {
             throw new SpartanTransactionException("can not find ID", e.getRootCause());
         }

@@ -345,10 +345,10 @@ public class VillageServiceImpl extends VillageService {
         try {
             // The repository result is placed under "data" as is. Success is set
             // true without checking what the lookup returned.
-            Village lstvillage = villagerepo.findById((String) findByBean.getFindKey());
+            Village village = villagerepo.findById((String) findByBean.getFindKey());
             responseBean.add("success", true);
             responseBean.add("message", "Successfully retrived ");
-            responseBean.add("data", lstvillage);
+            responseBean.add("data", village);
         } catch (TransactionException e) {
             throw new SpartanTransactionException("can not find ID", e.getRootCause());
         }
