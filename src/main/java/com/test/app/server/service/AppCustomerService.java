@@ -18,13 +18,13 @@ public abstract class AppCustomerService {
 
 	public abstract HttpEntity<ResponseBean> save(AppCustomer entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> save(List<AppCustomer> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> save(List<AppCustomer> entity, boolean isCollection) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> delete(String entity) throws Exception;
+	public abstract HttpEntity<ResponseBean> delete(String id) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> update(AppCustomer entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> update(List<AppCustomer> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> update(List<AppCustomer> entity, boolean isCollection) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> search(Map<String, Object> fieldData) throws Exception;
 

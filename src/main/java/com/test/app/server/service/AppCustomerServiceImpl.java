@@ -106,7 +106,7 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 	@Override
 	@RequestMapping(consumes = "application/json", headers = "isArray", method = RequestMethod.POST)
 	public HttpEntity<ResponseBean> save(@RequestBody List<AppCustomer> entity,
-			@RequestHeader("isArray") boolean request) throws SpartanPersistenceException, SpartanTransactionException,
+			@RequestHeader("isArray") boolean isCollection) throws SpartanPersistenceException, SpartanTransactionException,
 			Exception {
 
 		ResponseBean responseBean = new ResponseBean();
@@ -129,7 +129,7 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 	 */
 	@Override
 	@RequestMapping(value = "/{cid}", consumes = "application/json", method = RequestMethod.DELETE)
-	public HttpEntity<ResponseBean> delete(@PathVariable("cid") String entity)
+	public HttpEntity<ResponseBean> delete(@PathVariable("cid") String id)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 
 		ResponseBean responseBean = new ResponseBean();
@@ -137,7 +137,7 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 
 		try {
 
-			appCustomerrepo.delete(entity);
+			appCustomerrepo.delete(id);
 			httpStatus = HttpStatus.OK;
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully deleted ");
@@ -181,7 +181,7 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 	@Override
 	@RequestMapping(consumes = "application/json", headers = "isArray", method = RequestMethod.PUT)
 	public HttpEntity<ResponseBean> update(@RequestBody List<AppCustomer> entity,
-			@RequestHeader("isArray") boolean request) throws SpartanPersistenceException, SpartanTransactionException,
+			@RequestHeader("isArray") boolean isCollection) throws SpartanPersistenceException, SpartanTransactionException,
 			Exception {
 
 		ResponseBean responseBean = new ResponseBean();

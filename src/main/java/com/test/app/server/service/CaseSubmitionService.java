@@ -16,13 +16,13 @@ public abstract class CaseSubmitionService {
 
 	public abstract HttpEntity<ResponseBean> findAll() throws Exception;
 
-	public abstract HttpEntity<ResponseBean> save(List<CaseSubmition> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> save(List<CaseSubmition> entity, boolean isCollection) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> delete(String entity) throws Exception;
+	public abstract HttpEntity<ResponseBean> delete(String id) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> update(CaseSubmition entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> update(List<CaseSubmition> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> update(List<CaseSubmition> entity, boolean isCollection) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> findById(FindByBean findByBean) throws Exception;
 

@@ -78,7 +78,7 @@ public class CaseSubmitionServiceImpl extends CaseSubmitionService {
 						@Override
 						@RequestMapping(consumes = "application/json", headers="isArray",method = RequestMethod.POST)
 					public HttpEntity<ResponseBean> save(@RequestBody List<CaseSubmition> entity,
-										@RequestHeader("isArray") boolean request)
+										@RequestHeader("isArray") boolean isCollection)
 							throws SpartanPersistenceException, SpartanTransactionException, Exception {
 						
 				   ResponseBean responseBean = new ResponseBean();
@@ -100,14 +100,14 @@ public class CaseSubmitionServiceImpl extends CaseSubmitionService {
 			    	 */
 			    	@Override
 				@RequestMapping(value="/{cid}", consumes = "application/json", method = RequestMethod.DELETE)
-				public HttpEntity<ResponseBean> delete(@PathVariable("cid") String entity) throws SpartanPersistenceException, SpartanTransactionException, Exception {
+				public HttpEntity<ResponseBean> delete(@PathVariable("cid") String id) throws SpartanPersistenceException, SpartanTransactionException, Exception {
 				 
 				 ResponseBean responseBean = new ResponseBean();
 				 	HttpStatus httpStatus = HttpStatus.OK;
 				 	
 				 	try {
 			  			  
-						caseSubmitionrepo.delete(entity);
+						caseSubmitionrepo.delete(id);
 						httpStatus = HttpStatus.OK;
 						responseBean.add("success", true);
 						responseBean.add("message", "Successfully deleted ");
@@ -143,7 +143,7 @@ public class CaseSubmitionServiceImpl extends CaseSubmitionService {
 			    	@Override
 				@RequestMapping(consumes = "application/json", headers="isArray", method = RequestMethod.PUT)
 				public HttpEntity<ResponseBean> update(@RequestBody List<CaseSubmition> entity,
-					@RequestHeader("isArray") boolean request)
+					@RequestHeader("isArray") boolean isCollection)
 							throws SpartanPersistenceException, SpartanTransactionException, Exception {
 						
 				     ResponseBean responseBean = new ResponseBean();

@@ -17,13 +17,13 @@ public abstract class DeptService {
 
 	public abstract HttpEntity<ResponseBean> save(Dept entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> save(List<Dept> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> save(List<Dept> entity, boolean isCollection) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> delete(String entity) throws Exception;
+	public abstract HttpEntity<ResponseBean> delete(String id) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> update(Dept entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> update(List<Dept> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> update(List<Dept> entity, boolean isCollection) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> findById(FindByBean findByBean) throws Exception;
 }

@@ -18,13 +18,13 @@ public abstract class DistrictService {
 
 	public abstract HttpEntity<ResponseBean> save(District entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> save(List<District> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> save(List<District> entity, boolean isCollection) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> delete(String entity) throws Exception;
+	public abstract HttpEntity<ResponseBean> delete(String id) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> update(District entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> update(List<District> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> update(List<District> entity, boolean isCollection) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> search(Map<String, Object> fieldData) throws Exception;
 

@@ -17,13 +17,13 @@ public abstract class UserRoleBridgeService {
 
 	public abstract HttpEntity<ResponseBean> save(UserRoleBridge entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> save(List<UserRoleBridge> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> save(List<UserRoleBridge> entity, boolean isCollection) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> delete(String entity) throws Exception;
+	public abstract HttpEntity<ResponseBean> delete(String id) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> update(UserRoleBridge entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> update(List<UserRoleBridge> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> update(List<UserRoleBridge> entity, boolean isCollection) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> findByRoleId(FindByBean findByBean) throws Exception;
 

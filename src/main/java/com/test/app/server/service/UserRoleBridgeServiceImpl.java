@@ -110,7 +110,7 @@ public class UserRoleBridgeServiceImpl extends UserRoleBridgeService {
     @Override
     @RequestMapping(method = RequestMethod.POST, consumes = "application/json", headers = {"isArray"})
     public HttpEntity<ResponseBean> save(@RequestBody List<UserRoleBridge> entity,
-                                         @RequestHeader("isArray") boolean request)
+                                         @RequestHeader("isArray") boolean isCollection)
             throws SpartanPersistenceException, SpartanTransactionException, Exception {
         // This overload is chosen only when the request carries an isArray header. Without it, a
         // POST maps to the single-entity save and a JSON array body fails to bind. The header's
@@ -139,7 +139,7 @@ public class UserRoleBridgeServiceImpl extends UserRoleBridgeService {
 
     @Override
     @RequestMapping(value = "/{cid}", method = RequestMethod.DELETE, consumes = "application/json")
-    public HttpEntity<ResponseBean> delete(@PathVariable("cid") String entity)
+    public HttpEntity<ResponseBean> delete(@PathVariable("cid") String id)
             throws SpartanPersistenceException, SpartanTransactionException, Exception {
         // The DELETE mapping declares consumes JSON, so a request without a JSON Content-Type is
         // rejected before this runs, even though the id comes from the path.
@@ -148,7 +148,7 @@ public class UserRoleBridgeServiceImpl extends UserRoleBridgeService {
         try {
             // The path segment is passed to the repository as the key. An unknown id still reaches
             // the success lines unless the repository throws.
-            userRoleBridgerepo.delete(entity);
+            userRoleBridgerepo.delete(id);
             httpStatus = HttpStatus.OK;
             responseBean.add("success", true);
             responseBean.add("message", "Successfully deleted ");
@@ -198,7 +198,7 @@ public class UserRoleBridgeServiceImpl extends UserRoleBridgeService {
     @Override
     @RequestMapping(method = RequestMethod.PUT, consumes = "application/json", headers = {"isArray"})
     public HttpEntity<ResponseBean> update(@RequestBody List<UserRoleBridge> entity,
-                                           @RequestHeader("isArray") boolean request)
+                                           @RequestHeader("isArray") boolean isCollection)
             throws SpartanPersistenceException, SpartanTransactionException, Exception {
         ResponseBean responseBean = new ResponseBean();
         HttpStatus httpStatus = HttpStatus.OK;

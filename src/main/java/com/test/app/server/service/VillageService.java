@@ -17,13 +17,13 @@ public abstract class VillageService {
 
 	public abstract HttpEntity<ResponseBean> save(Village entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> save(List<Village> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> save(List<Village> entity, boolean isCollection) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> delete(String entity) throws Exception;
+	public abstract HttpEntity<ResponseBean> delete(String id) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> update(Village entity) throws Exception;
 
-	public abstract HttpEntity<ResponseBean> update(List<Village> entity, boolean request) throws Exception;
+	public abstract HttpEntity<ResponseBean> update(List<Village> entity, boolean isCollection) throws Exception;
 
 	public abstract HttpEntity<ResponseBean> findByCountryId(FindByBean findByBean) throws Exception;
 

@@ -106,7 +106,7 @@ public class VillageServiceImpl extends VillageService {
 
     @Override
     @RequestMapping(method = RequestMethod.POST, consumes = "application/json", headers = {"isArray"})
-    public HttpEntity<ResponseBean> save(@RequestBody List<Village> entity, @RequestHeader("isArray") boolean request) throws SpartanPersistenceException,
+    public HttpEntity<ResponseBean> save(@RequestBody List<Village> entity, @RequestHeader("isArray") boolean isCollection) throws SpartanPersistenceException,
             SpartanTransactionException, Exception {
         // This method is reached only when an isArray header is present. The header's value is
         // never consulted, so "isArray: false" still selects it. Without the header, an array body
@@ -134,7 +134,7 @@ public class VillageServiceImpl extends VillageService {
 
     @Override
     @RequestMapping(value = "/{cid}", method = RequestMethod.DELETE, consumes = "application/json")
-    public HttpEntity<ResponseBean> delete(@PathVariable("cid") String entity)
+    public HttpEntity<ResponseBean> delete(@PathVariable("cid") String id)
             throws SpartanPersistenceException, SpartanTransactionException, Exception {
 
         // The DELETE mapping requires a JSON Content-Type even though the id arrives in the path.
@@ -144,7 +144,7 @@ public class VillageServiceImpl extends VillageService {
         try {
             // The path value is the key. Success is reported whenever the repository returns
             // without throwing, whether or not a row existed.
-            villagerepo.delete(entity);
+            villagerepo.delete(id);
             httpStatus = HttpStatus.OK;
             responseBean.add("success", true);
             responseBean.add("message", "Successfully deleted ");
@@ -191,7 +191,7 @@ public class VillageServiceImpl extends VillageService {
 
     @Override
     @RequestMapping(method = RequestMethod.PUT, consumes = "application/json", headers = {"isArray"})
-    public HttpEntity<ResponseBean> update(@RequestBody List<Village> entity, @RequestHeader("isArray") boolean request) throws SpartanPersistenceException, SpartanTransactionException, Exception {
+    public HttpEntity<ResponseBean> update(@RequestBody List<Village> entity, @RequestHeader("isArray") boolean isCollection) throws SpartanPersistenceException, SpartanTransactionException, Exception {
         // Routing matches the batch save: only the isArray header's presence selects this overload
         // over the single update.
         ResponseBean responseBean = new ResponseBean();
