@@ -138,7 +138,7 @@ public class CaseSubmitionServiceImpl extends CaseSubmitionService {
 					throw new SpartanTransactionException("can not update", e.getRootCause());
 				}
 				return new ResponseEntity<ResponseBean>(responseBean, httpStatus);
-			}	;
+			}
 					
 			    	@Override
 				@RequestMapping(consumes = "application/json", headers="isArray", method = RequestMethod.PUT)

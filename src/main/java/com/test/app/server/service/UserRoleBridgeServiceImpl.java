@@ -47,7 +47,7 @@ public class UserRoleBridgeServiceImpl extends UserRoleBridgeService {
     private UserRoleBridgeRepository<UserRoleBridge> userRoleBridgerepo;
 
     @Autowired
-    private com.spartan.sprinkler.core.Sprinkler sprinkler;
+    private Sprinkler sprinkler;
 
     /*
      *

@@ -47,7 +47,7 @@ public class VillageServiceImpl extends VillageService {
     private VillageRepository<Village> villagerepo;
 
     @Autowired
-    private com.spartan.sprinkler.core.Sprinkler sprinkler;
+    private Sprinkler sprinkler;
 
 
     /*
